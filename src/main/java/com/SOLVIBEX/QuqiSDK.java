@@ -363,8 +363,8 @@ public class QuqiSDK
             U8Platform.getInstance().gameEvent(eventName, null);
         }
         else {
-            JSON.parseObject(eventData);
-            U8Platform.getInstance().gameEvent(eventName, null);
+            JSONObject data = JSON.parseObject(eventData);
+            U8Platform.getInstance().gameEvent(eventName, data);
         }
     }
 
