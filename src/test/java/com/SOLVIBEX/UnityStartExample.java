@@ -1,16 +1,13 @@
 /*
- * Does Unity's part and no more: launches UnityMainActivity under Robolectric and makes the calls
- * of the file named by -Dcalls, one per line, as the game's scripts would, printing the logs,
- * toasts and dialogs that follow (the Unity stand-in prints what reaches Unity). Other lines:
- * "Set <property> [value]" sets or clears a stand-in setting, "Press <text>" presses a dialog
- * button, and "U8 <method> <args>" delivers an SDK event to the listener that Initilize registered.
+ * Unity's part: launches UnityMainActivity and calls QuqiSDK by name per line of the -Dcalls file.
+ * "Set <property> [value]" sets a stand-in setting, "Press <text>" a dialog button, and
+ * "U8 <method> <args>" sends an SDK event to the listener that Initilize registered.
  */
 package com.SOLVIBEX;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.widget.Button;
 
 import com.alibaba.fastjson.JSON;
 import com.u8.sdk.platform.U8Platform;
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,14 +37,11 @@ public class UnityStartExample {
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
             System.out.println("> " + line);
             String[] word = line.split(" ", 3);
-            if (word[0].equals("Set") && word.length > 2) {
-                System.setProperty(word[1], word[2]);
-            } else if (word[0].equals("Set")) {
-                System.clearProperty(word[1]);
+            if (word[0].equals("Set")) {
+                System.getProperties().compute(word[1], (key, old) -> word.length > 2 ? word[2] : null);
             } else if (word[0].equals("Press")) {
                 for (int which = -3; which < 0; which++) {
-                    Button button = dialog.getButton(which);
-                    if (button != null && button.getText().toString().equals(word[1])) button.performClick();
+                    if (text(which).equals(word[1])) dialog.getButton(which).performClick();
                 }
                 ShadowLooper.idleMainLooper();
                 System.out.println("  game finishing: " + UnityMainActivity.Main.isFinishing());
@@ -82,14 +75,17 @@ public class UnityStartExample {
     private void report() {
         var all = ShadowLog.getLogsForTag(CLog.TAG);
         for (; logs < all.size(); logs++) System.out.println("  log: " + all.get(logs).msg);
-        int shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
-        if (shown > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
-        toasts = shown;
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
         if (ShadowAlertDialog.getLatestAlertDialog() != dialog && (dialog = ShadowAlertDialog.getLatestAlertDialog()) != null) {
             System.out.println("  dialog: " + shadowOf(dialog).getTitle() + " / " + shadowOf(dialog).getMessage());
             for (int which = -3; which < 0; which++) {
-                if (dialog.getButton(which).getText().length() > 0) System.out.println("  button: " + dialog.getButton(which).getText());
+                if (!text(which).isEmpty()) System.out.println("  button: " + text(which));
             }
         }
+    }
+
+    private String text(int button) {
+        return dialog.getButton(button).getText().toString();
     }
 }

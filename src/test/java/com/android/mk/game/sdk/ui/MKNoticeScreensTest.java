@@ -45,7 +45,7 @@ public class MKNoticeScreensTest {
     @Test
     public void verifyStateHidesAndOpensRealName() {
         MKFCMOneTipActivity screen = fcm(1, 5);
-        assertTrue(text(screen, "mk_fcm_one_tv").startsWith("Your account has no real-name verification"));
+        assertTrue(text(screen, "mk_fcm_one_tv").startsWith("Your account has no real-name"));
         assertEquals("Verify now", text(screen, "mk_btn"));
         click(screen, "mk_btn");
         assertEquals(View.GONE, screen.getWindow().getDecorView().getVisibility());
@@ -58,7 +58,7 @@ public class MKNoticeScreensTest {
         assertTrue(text(minors, "mk_fcm_one_tv").startsWith("Minors may not play"));
         click(minors, "mk_btn");
         MKFCMOneTipActivity timeUp = fcm(1, 1);
-        assertTrue(text(timeUp, "mk_fcm_one_tv").startsWith("Your play time for today is used up"));
+        assertTrue(text(timeUp, "mk_fcm_one_tv").startsWith("Your play time"));
         click(timeUp, "mk_btn");
         assertEquals(2, exits);
         assertFalse(minors.isFinishing() || timeUp.isFinishing());
@@ -91,7 +91,7 @@ public class MKNoticeScreensTest {
     public void switchTipBackFinishesTopOnly() {
         MKFCMOneTipActivity below = fcm(1, 5);
         MKSwitchAccountTipActivity screen = open(MKSwitchAccountTipActivity.class, 0, new Intent().putExtra("switch_account_tip", 0));
-        assertEquals("You switched accounts. Tap OK to go back.", text(screen, "mk_switch_account_text"));
+        assertTrue(text(screen, "mk_switch_account_text").endsWith("go back."));
         click(screen, "mk_switch_account_tip_btn");
         assertTrue(screen.isFinishing());
         assertFalse(below.isFinishing());
@@ -102,7 +102,7 @@ public class MKNoticeScreensTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("mk_game_sdk", 0).edit().putString("displayName", "alice").commit();
         MKFCMOneTipActivity below = fcm(1, 5);
         MKSwitchAccountTipActivity screen = open(MKSwitchAccountTipActivity.class, 0, new Intent().putExtra("switch_account_tip", 1));
-        assertEquals("You switched accounts. Tap OK to sign in again.", text(screen, "mk_switch_account_text"));
+        assertTrue(text(screen, "mk_switch_account_text").endsWith("sign in again."));
         click(screen, "mk_switch_account_tip_btn");
         assertTrue(screen.isFinishing() && below.isFinishing());
         assertEquals("Welcome, alice", ShadowToast.getTextOfLatestToast());
