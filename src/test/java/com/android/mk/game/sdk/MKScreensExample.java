@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.android.mk.game.sdk.ui.MKFCMOneTipActivity;
 import com.android.mk.game.sdk.ui.MKSwitchAccountTipActivity;
 import com.android.mk.game.sdk.util.MKResourceUtil;
+import com.android.mk.game.sdk.util.MKSharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ public class MKScreensExample {
     public void run() {
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         MKCommplatformSDK.getInstance().init(game, 1, () -> System.out.println("  exitAppCallBack"));
-        game.getSharedPreferences("mk_game_sdk", 0).edit().putString("displayName", "alice").commit();
+        game.getSharedPreferences(MKSharedPreferencesUtil.FILE_NAME, 0).edit().putString("displayName", "alice").commit();
         for (int[] fcm : new int[][] {{1, 5}, {1, 0}, {1, 1}, {2, 0}}) {
             show(MKFCMOneTipActivity.class, new Intent().putExtra("mk_fcm_type", fcm[0]).putExtra("mk_fcm_state", fcm[1])
                     .putExtra("fcm_tip_msg", "Servers restart at 3:00."), "mk_fcm_one_tv", "mk_btn");

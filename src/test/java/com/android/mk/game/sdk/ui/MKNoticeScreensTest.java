@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.android.mk.game.sdk.MKCommplatformSDK;
 import com.android.mk.game.sdk.util.MKResourceUtil;
+import com.android.mk.game.sdk.util.MKSharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,7 +100,7 @@ public class MKNoticeScreensTest {
 
     @Test
     public void switchTipSignInFinishesAllAndWelcomes() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("mk_game_sdk", 0).edit().putString("displayName", "alice").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(MKSharedPreferencesUtil.FILE_NAME, 0).edit().putString("displayName", "alice").commit();
         MKFCMOneTipActivity below = fcm(1, 5);
         MKSwitchAccountTipActivity screen = open(MKSwitchAccountTipActivity.class, 0, new Intent().putExtra("switch_account_tip", 1));
         assertTrue(text(screen, "mk_switch_account_text").endsWith("sign in again."));
