@@ -57,13 +57,13 @@ public class QuqiSDK
         U8Platform.getInstance().init(UnityMainActivity.Main, new U8InitListener()
         {
             @Override
-            public void onBindAccountResult(int i, String s)
+            public void onBindAccountResult(int code, String msg)
             {
                 // Only code 36 counts as a successful bind; any other code is dropped without a
                 // log or callback.
-                if (i == 36)
+                if (code == 36)
                 {
-                    CLog.Log("U8SDK", "onBindAccountResult.code:"+i+";msg:绑定成功");
+                    CLog.Log("U8SDK", "onBindAccountResult.code:"+code+";msg:绑定成功");
                     QuqiSDK.Callback("onBindAccountSuccessCallback", "");
                 }
             }
@@ -200,11 +200,11 @@ public class QuqiSDK
         U8Platform.getInstance().gameRewardVideoAd(UnityMainActivity.Main, config, new RewardVideoAdListener()
         {
             @Override
-            public void onRequestADFail(int i)
+            public void onRequestADFail(int code)
             {
                 // The SDK failure code is passed through, while cancel and skip below use -1, so
                 // Unity tells a failed request from a user abort by the code and message.
-                QuqiSDK.CallbackError("onRewardVideoAdErrorCallback", i, "请求失败");
+                QuqiSDK.CallbackError("onRewardVideoAdErrorCallback", code, "请求失败");
             }
 
             @Override
