@@ -93,7 +93,7 @@ public class MKFCMOneTipActivity extends MKBaseActivity {
     protected void onResume() {
         // Requests sensor portrait when the SDK reports orientation 0 and sensor landscape
         // otherwise; on API level 26 no orientation is requested at all.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             if (MKCommplatformSDK.getInstance().getScreenOrientation() == 0) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             }else {

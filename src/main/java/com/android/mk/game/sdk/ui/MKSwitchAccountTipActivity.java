@@ -59,7 +59,7 @@ public class MKSwitchAccountTipActivity  extends MKBaseActivity {
     protected void onResume() {
         // Same rule as in MKFCMOneTipActivity: sensor portrait when the SDK reports 0, sensor
         // landscape otherwise, and nothing requested on API level 26.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             if (MKCommplatformSDK.getInstance().getScreenOrientation() == 0) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             }else {
