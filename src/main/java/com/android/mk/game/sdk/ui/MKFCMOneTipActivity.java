@@ -27,7 +27,7 @@ public class MKFCMOneTipActivity extends MKBaseActivity {
     private Button mk_btn;
     private Context mContext;
     private int type;
-    private int tipType;
+    private int state;
     private String fcm_tip_msg;
 
     @Override
@@ -38,7 +38,7 @@ public class MKFCMOneTipActivity extends MKBaseActivity {
         // Both extras default to 0, so an intent without them takes the non-1 type, state 0 branch
         // and shows fcm_tip_msg, which is null if that extra is also absent.
         type = getIntent().getIntExtra("mk_fcm_type",  0);
-        tipType = getIntent().getIntExtra("mk_fcm_state",  0);
+        state = getIntent().getIntExtra("mk_fcm_state",  0);
         fcm_tip_msg = getIntent().getStringExtra("fcm_tip_msg");
 
         mk_btn = findViewById(MKResourceUtil.getId(mContext, "mk_btn"));
@@ -48,23 +48,23 @@ public class MKFCMOneTipActivity extends MKBaseActivity {
         // Every handled case hides mk_fcm_one_ll; a type 1 screen with a state other than 0, 1 or
         // 5 keeps the layout's default texts, and its button does nothing.
         if (type == 1) {
-            if (tipType == 5) {
+            if (state == 5) {
                 mk_fcm_one_tv.setText(getResources().getString(MKResourceUtil.getString(mContext, "mk_fcm_text_5")));
                 mk_btn.setText(getResources().getString(MKResourceUtil.getString(mContext, "mk_fcm_go_verify")));
                 mk_fcm_one_ll.setVisibility(View.GONE);
             }
-            else if (tipType == 0) {
+            else if (state == 0) {
                 mk_fcm_one_tv.setText(getResources().getString(MKResourceUtil.getString(mContext, "mk_fcm_text_2")));
                 mk_btn.setText(getResources().getString(MKResourceUtil.getString(mContext, "mk_fcm_tip_btn")));
                 mk_fcm_one_ll.setVisibility(View.GONE);
             }
-            else if (tipType == 1) {
+            else if (state == 1) {
                 mk_fcm_one_tv.setText(getResources().getString(MKResourceUtil.getString(mContext, "mk_fcm_text_3")));
                 mk_btn.setText(getResources().getString(MKResourceUtil.getString(mContext, "mk_fcm_tip_btn")));
                 mk_fcm_one_ll.setVisibility(View.GONE);
             }
         } else {
-            if (tipType == 0) {
+            if (state == 0) {
                 mk_fcm_one_tv.setText(fcm_tip_msg);
                 mk_btn.setText(getResources().getString(MKResourceUtil.getString(mContext, "mk_fcm_tip_btn")));
                 mk_fcm_one_ll.setVisibility(View.GONE);
@@ -74,10 +74,10 @@ public class MKFCMOneTipActivity extends MKBaseActivity {
             @Override
             public void onClick(View v) {
                     if (type == 1) {
-                        if (tipType == 5) {
+                        if (state == 5) {
                             hide();
                             MKCommplatformSDK.getInstance().goNameAuthActivity(mContext);
-                        } else if (tipType == 0 || tipType == 1){
+                        } else if (state == 0 || state == 1){
                             // States 0 and 1 do not finish this activity; exiting is left to the
                             // SDK's init listener.
                             MKCommplatformSDK.getInstance().getOnInitListener().exitAppCallBack();
